@@ -107,6 +107,7 @@ public class RangkaiKataService extends Service {
     public void onCreate(){
         super.onCreate();
         init();
+        ServiceHolder.instance = this;
         // The first poll runs at once, and later ones follow every interval seconds.
         handler.post(pollTask);
     }
@@ -114,6 +115,7 @@ public class RangkaiKataService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(pollTask);
         wordStore.close();
     }
 

@@ -324,6 +324,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);
+		context = getApplicationContext();
 		// This order matters. loadProgress needs the views and database from initViews, and
 		// loadLevel calls playSound.
 		initSound();
@@ -383,14 +384,12 @@ public class GameActivity extends Activity {
 	 * @return String[]
 	 */
 	public String[] splitWord(String fullWord){
-        // Dropping element 0 must leave one entry per letter: slot i and wordArray[i] are matched
-        // by index.
+        // One entry per letter: slot i and wordArray[i] are matched by index.
         String[] letters = fullWord.split("");
         ArrayList theList = new ArrayList();
         for(int i=0; i<letters.length; i++){
             theList.add(letters[i]);
         }
-        theList.remove(0);
         return (String[]) theList.toArray(new String[theList.size()]);
     }
 	
@@ -533,7 +532,7 @@ public class GameActivity extends Activity {
 		AlertDialog.Builder builder=new AlertDialog.Builder(GameActivity.this);
 		builder.setTitle(title);
 		builder.setMessage(message);
-		builder.setPositiveButton("OK", new GameMessageDialogListener(this));
+		builder.setPositiveButton("OK", new GameCancelDialogListener(this));
 		builder.create().show();
 	}
 	
@@ -603,7 +602,6 @@ public class GameActivity extends Activity {
         for(int i=0; i<letters.length; i++){
             theList.add(letters[i]);
         }
-        theList.remove(0);
         return theList;
     }
     

@@ -139,7 +139,8 @@ public class SplashActivity extends Activity {
 			database.insertWord(word);
 		}
 
-		startGame();
+		// A saved choice starts the game in checkSavedLanguage.
+		if (first) startGame();
 	}
 
 	// start service
@@ -160,7 +161,7 @@ public class SplashActivity extends Activity {
 		database = new WordStore(this);		
 		database = database.open();
 		// A null first word means the store is empty, so the user must pick a language.
-		String testLoad = database.findFirstWord(logTag);
+		Word testLoad = database.findFirstWord(logTag);
 		if (testLoad == null) {
 			showLanguageDialog();
 		} else {

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a Facebook ad, an ad service that is not rebuilt here.
+ */
+package com.facebook.a;
+
+public interface a_2 {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook ad settings, an ad service that is not rebuilt here.
+ */
+package com.facebook.a;
+
+public class d {
+
+    /** Adds a test device; the stand-in serves no ads to any device. */
+    public static void a(String deviceHash) {
+    }
+}
