@@ -210,6 +210,8 @@ public class GameActivity extends Activity {
 		firstLetterUsed = true;
 		coins -= 10;
 		coinsView.setText(String.format("%d", coins));
+		// A letter the player put in slot 0 goes back to the pool before the hint replaces it.
+		letterButtons[0].performClick();
 		// Counts the slot only if it was empty, so a repeat reveal does not push revealedCount
 		// past the word length.
 		if(letterButtons[0].getText()==""){
@@ -225,6 +227,8 @@ public class GameActivity extends Activity {
 				break;
 			}
 		}
+		// A hint that fills the last empty slot checks the answer, as setLetter does.
+		if(revealedCount>=currentWord.length()) checkAnswer();
 		helpDialog.dismiss();
 	}
 	public void tryAnyLetter(){
@@ -250,6 +254,7 @@ public class GameActivity extends Activity {
 			showMessageDialog("Information", "Can not suggest any letter");
 		}else{
 			revealedCount++;
+			if(revealedCount>=currentWord.length()) checkAnswer();
 		}
 		// Counts even a failed attempt, and the hint dialog closes either way.
 		hintsUsed++;
@@ -335,6 +340,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		soundPool.release();
 		if (adView != null){
             adView.destroy();
         }
@@ -420,7 +426,7 @@ public class GameActivity extends Activity {
         if(soundLoaded){
             if(!soundPlaying){
                 //play the sound
-                soundPool.play(soundId, volumeRatio, volumeRatio, 1, -1, 1f);
+                soundStreamId = soundPool.play(soundId, volumeRatio, volumeRatio, 1, -1, 1f);
                 soundStreamId = soundStreamId++;
                 soundPlaying = true;
             }
@@ -430,7 +436,8 @@ public class GameActivity extends Activity {
 	public void pauseSound(){
 		//pause the sound
         if(soundPlaying){
-            soundPool.pause(soundId);
+            soundPool.pause(soundStreamId);
+            soundPool.unload(soundId);
             soundId = soundPool.load(getApplicationContext(),R.raw.tes, soundStreamId);
             soundPlaying = false;
         }

@@ -143,6 +143,7 @@ public class GameActivityTest {
     @Test
     public void theFirstLetterHintCostsTenCoins() {
         GameActivity game = startGame("1|15|2|false");
+        tap(game, "P");
         hint(game, R.id.first_letter);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("A____", slots(game));
@@ -174,6 +175,11 @@ public class GameActivityTest {
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Can not suggest any letter", message());
         assertEquals("15", game.coinsView.getText().toString());
+
+        game.resetLevelState();
+        tap(game, "APPL");
+        for (int i = 0; i < 20 && game.readSave().startsWith("1|"); i++) game.useAnyLetter();
+        assertEquals("2|15|2|false", game.readSave());
 
         game.saveData("1|4|2|false");
         game.resetLevelState();
