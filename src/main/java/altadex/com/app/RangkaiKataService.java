@@ -9,8 +9,8 @@ import altadex.com.apps.ServiceHolder;
 import altadex.com.network.NetworkChecker;
 import altadex.com.database.WordStore;
 
-import com.a.a.a.a_2;
-import com.a.a.a.ae;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 public class RangkaiKataService extends Service {
 
@@ -25,11 +25,11 @@ public class RangkaiKataService extends Service {
 
     public Runnable pollTask = new PollRunnable(this);
 
-    private void sendRequest(ae request){
-        a_2 client = new a_2();
-        client.a(8000);
-        client.a(0, 1500);
-        client.a(serverUrl, request, new WordsResponseHandler(this));
+    private void sendRequest(RequestParams request){
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(8000);
+        client.setMaxRetriesAndTimeout(0, 1500);
+        client.post(serverUrl, request, new WordsResponseHandler(this));
     }
 
     /**
@@ -42,14 +42,14 @@ public class RangkaiKataService extends Service {
         if(start < 0) start = 0;
         MyApp app = ((MyApp)getApplicationContext());
         app.getWordCount();
-        ae request = new ae();
-        request.a("username", "test");
-        request.a("password", "PASSWORD_PLACEHOLDER");
-        request.a("start", Integer.toString(start));
+        RequestParams request = new RequestParams();
+        request.put("username", "test");
+        request.put("password", "PASSWORD_PLACEHOLDER");
+        request.put("start", Integer.toString(start));
         String language = app.getLanguage();
         if(language == null) language = "Bahasa Indonesia";
-        request.a("lang", language);
-        request.a("key",key);
+        request.put("lang", language);
+        request.put("key",key);
         sendRequest(request);
     }
 

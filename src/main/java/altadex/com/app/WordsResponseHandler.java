@@ -2,7 +2,7 @@ package altadex.com.app;
 
 import altadex.com.database.Word;
 
-import com.a.a.a.p;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WordsResponseHandler extends p {
+class WordsResponseHandler extends JsonHttpResponseHandler {
 
     final RangkaiKataService service;
 
@@ -22,7 +22,7 @@ class WordsResponseHandler extends p {
      * Failure responses are ignored, and the next poll asks again.
      */
     @Override
-    public void a(int statusCode, Header[] headers, String res,
+    public void onFailure(int statusCode, Header[] headers, String res,
                           Throwable t) {
 
     }
@@ -33,7 +33,7 @@ class WordsResponseHandler extends p {
      * value when the response arrives, not the one sent.
      */
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                           JSONObject response) {
         try {
             boolean status = response.getBoolean("status");
