@@ -71,7 +71,7 @@ public class GameActivity extends Activity {
     private TextView levelView;
     int wordLength = 0;
     int revealedCount = 0;
-    com.facebook.a.f facebookAdView;
+    com.facebook.ads.AdView facebookAdView;
     
     final void showHelpDialog(){
 		helpDialog = new Dialog( this, R.style.DialogFullScreen);
@@ -345,7 +345,7 @@ public class GameActivity extends Activity {
             adView.destroy();
         }
 		if(facebookAdView != null){
-			facebookAdView.b();
+			facebookAdView.destroy();
 		}
         // The database is closed only while it is still open.
         if (levelDatabase.database.isOpen()) {
@@ -357,7 +357,7 @@ public class GameActivity extends Activity {
 	public void onPause(){
 		if(adView!=null) adView.pause();
 		if(facebookAdView != null){
-			com.facebook.b.a_2.b(this);
+			com.facebook.appevents.AppEventsLogger.deactivateApp(this);
 		}
 		super.onPause();		
 	}
@@ -367,7 +367,7 @@ public class GameActivity extends Activity {
 		super.onResume();
 		if(adView!=null) adView.resume();
 		if(facebookAdView != null){
-			com.facebook.b.a_2.a(this);
+			com.facebook.appevents.AppEventsLogger.activateApp(this);
 		}
 	}
 
@@ -785,12 +785,12 @@ public class GameActivity extends Activity {
             }
             facebookSecret = myApp.getSecret(); 
             if(facebookSecret!=null){               
-                com.facebook.p.a(facebookSecret);
+                com.facebook.FacebookSdk.setApplicationId(facebookSecret);
                 facebookID = myApp.getAppId();
                 facebookName = myApp.getUserName(); 
                 if(facebookName!=null){                
-                    com.facebook.a.d.a(facebookID);
-                    facebookAdView = new com.facebook.a.f(this,facebookName, com.facebook.a.e.RECTANGLE_HEIGHT_250);
+                    com.facebook.ads.AdSettings.addTestDevice(facebookID);
+                    facebookAdView = new com.facebook.ads.AdView(this,facebookName, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TextView spacerFacebookVisible = new TextView(this);
@@ -801,7 +801,7 @@ public class GameActivity extends Activity {
                     facebookAdView.setBackgroundResource(R.color.transparent);
                     adContainer.addView(facebookAdView);
                     facebookAdView.setAdListener(new GameInterstitialListener(this));
-                    facebookAdView.a();
+                    facebookAdView.loadAd();
                 }
             }           
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows or hides the Facebook ad view depending on the ad callbacks.
  */
-class GameInterstitialListener implements com.facebook.a.c {
+class GameInterstitialListener implements com.facebook.ads.AdListener {
 
 	final GameActivity activity;
 
@@ -13,22 +13,18 @@ class GameInterstitialListener implements com.facebook.a.c {
 		this.activity = activity;
 	}
 
-	/**
-	 * The single-argument a shows facebookAdView, the two-argument a hides it, and b changes
-	 * nothing.
-	 */
 	@Override
-	public void a(com.facebook.a.a_2 ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		activity.facebookAdView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(com.facebook.a.a_2 ad, com.facebook.a.b error) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 		activity.facebookAdView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void b(com.facebook.a.a_2 ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 		
 	}
 }

@@ -3,9 +3,9 @@
  */
 package com.facebook;
 
-public class p {
+public class FacebookSdk {
 
     /** Sets the application id; the stand-in has nothing to set up. */
-    public static void a(String appId) {
+    public static void setApplicationId(String appId) {
     }
 }

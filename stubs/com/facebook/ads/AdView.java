@@ -2,29 +2,29 @@
  * Stand-in for the Facebook ad view, an ad service that is not rebuilt here. With no ad server,
  * a load answers "no fill" through the listener.
  */
-package com.facebook.a;
+package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class f extends View implements a_2 {
+public class AdView extends View implements Ad {
 
-    private c listener;
+    private AdListener listener;
 
-    public f(Context context, String placementId, e size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void a() {
-        if (listener != null) listener.a(this, b.NO_FILL);
+    public void loadAd() {
+        if (listener != null) listener.onError(this, AdError.NO_FILL);
     }
 
     /** Destroys the view; the stand-in holds nothing. */
-    public void b() {
+    public void destroy() {
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Facebook ad sizes, an ad service that is not rebuilt here.
  */
-package com.facebook.a;
+package com.facebook.ads;
 
-public enum e {
+public enum AdSize {
     RECTANGLE_HEIGHT_250
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Facebook ad, an ad service that is not rebuilt here.
  */
-package com.facebook.a;
+package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }

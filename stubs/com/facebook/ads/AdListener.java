@@ -1,16 +1,16 @@
 /*
  * Stand-in for the Facebook ad listener, an ad service that is not rebuilt here.
  */
-package com.facebook.a;
+package com.facebook.ads;
 
-public interface c {
+public interface AdListener {
 
     /** The ad has loaded. */
-    void a(a_2 ad);
+    void onAdLoaded(Ad ad);
 
     /** The ad failed to load. */
-    void a(a_2 ad, b error);
+    void onError(Ad ad, AdError error);
 
     /** The ad was clicked. */
-    void b(a_2 ad);
+    void onAdClicked(Ad ad);
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a Facebook ad error, an ad service that is not rebuilt here.
+ */
+package com.facebook.ads;
+
+public class AdError {
+
+    public static final AdError NO_FILL = new AdError();
+}
