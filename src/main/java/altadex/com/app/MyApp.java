@@ -11,10 +11,10 @@ public class MyApp extends Application {
 
     private String serverUrl;
     private String key;
-    private String userName;
-    private String appId;
-    private String secret;
-    private String apiUrl;
+    private String fbAdsId;
+    private String fbHashKey;
+    private String fbAppId;
+    private String admobAdUnitId;
     private String language;
     /**
      * The service sends a start offset taken from the database count, not this field.
@@ -47,40 +47,40 @@ public class MyApp extends Application {
         this.token = token;
     }
 
-    public void setApiUrl(String apiUrl) {
-        this.apiUrl = apiUrl;
+    public void setAdmobAdUnitId(String admobAdUnitId) {
+        this.admobAdUnitId = admobAdUnitId;
     }
 
     public boolean isRunning() {
         return running;
     }
 
-    public String getApiUrl() {
-        return apiUrl;
+    public String getAdmobAdUnitId() {
+        return admobAdUnitId;
     }
 
-    public void setSecret(String secret) {
-        this.secret = secret;
+    public void setFbAppId(String fbAppId) {
+        this.fbAppId = fbAppId;
     }
 
-    public String getSecret() {
-        return secret;
+    public String getFbAppId() {
+        return fbAppId;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
+    public void setFbHashKey(String fbHashKey) {
+        this.fbHashKey = fbHashKey;
     }
 
-    public String getAppId() {
-        return appId;
+    public String getFbHashKey() {
+        return fbHashKey;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setFbAdsId(String fbAdsId) {
+        this.fbAdsId = fbAdsId;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getFbAdsId() {
+        return fbAdsId;
     }
 
     public void setKey(String key) {

@@ -766,7 +766,7 @@ public class GameActivity extends Activity {
 	public void setupAds(){
         adRequest = null;
         MyApp myApp;
-        String adMobID,facebookID,facebookSecret, facebookName;
+        String adMobID,facebookHashKey,facebookAppId, facebookAdsId;
         // adContainer is set on the first call, so ad views are created and added only once per
         // activity.
         if(adContainer == null){
@@ -774,7 +774,7 @@ public class GameActivity extends Activity {
             myApp = ((MyApp)GameActivity.context);
             adView = new AdView(GameActivity.context);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);            
-            adMobID = myApp.getApiUrl(); 
+            adMobID = myApp.getAdmobAdUnitId(); 
             if(adMobID!=null){                
                 adView.setAdUnitId(adMobID);
                 adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build(); 
@@ -783,14 +783,14 @@ public class GameActivity extends Activity {
 			        adView.setAdListener(new GameAdListener(this));
                 }
             }
-            facebookSecret = myApp.getSecret(); 
-            if(facebookSecret!=null){               
-                com.facebook.FacebookSdk.setApplicationId(facebookSecret);
-                facebookID = myApp.getAppId();
-                facebookName = myApp.getUserName(); 
-                if(facebookName!=null){                
-                    com.facebook.ads.AdSettings.addTestDevice(facebookID);
-                    facebookAdView = new com.facebook.ads.AdView(this,facebookName, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+            facebookAppId = myApp.getFbAppId(); 
+            if(facebookAppId!=null){               
+                com.facebook.FacebookSdk.setApplicationId(facebookAppId);
+                facebookHashKey = myApp.getFbHashKey();
+                facebookAdsId = myApp.getFbAdsId(); 
+                if(facebookAdsId!=null){                
+                    com.facebook.ads.AdSettings.addTestDevice(facebookHashKey);
+                    facebookAdView = new com.facebook.ads.AdView(this,facebookAdsId, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TextView spacerFacebookVisible = new TextView(this);

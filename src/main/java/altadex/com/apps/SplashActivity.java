@@ -37,7 +37,7 @@ public class SplashActivity extends Activity {
 	private String[] words;
 	private String[] clues;
 	public static int screenMinSize, screenMaxSize;
-	private String language;
+	private String token;
 	List languages;
 
 	public native String getUrlRangkaiKata();
@@ -51,10 +51,10 @@ public class SplashActivity extends Activity {
 			MyApp app = (MyApp)getApplicationContext();
 			app.setServerUrl(getUrlRangkaiKata());
 			app.setKey(getPublicKey());
-			app.setApiUrl(getAdmobAdUnitId());
-			app.setSecret(getFbAppId());
-			app.setAppId(getFbHashKey());
-			app.setUserName(getFbAdsId());
+			app.setAdmobAdUnitId(getAdmobAdUnitId());
+			app.setFbAppId(getFbAppId());
+			app.setFbHashKey(getFbHashKey());
+			app.setFbAdsId(getFbAdsId());
 			
 		}
 	}
@@ -75,8 +75,8 @@ public class SplashActivity extends Activity {
 	}
 
 	// set data & layout
-	public void setupLayout(String sLog) {
-		this.language = sLog;
+	public void setupLayout(String token) {
+		this.token = token;
 		setContentView(R.layout.activity_splash);
 		languages = new ArrayList();
 		languages.add("Bahasa Indonesia");
@@ -156,8 +156,8 @@ public class SplashActivity extends Activity {
 	}
 
 	// inisialisasi data
-	public void initData(String sLog) {
-		this.language = sLog;
+	public void initData(String token) {
+		this.token = token;
 		database = new WordStore(this);		
 		database = database.open();
 		// A null first word means the store is empty, so the user must pick a language.
@@ -212,7 +212,7 @@ public class SplashActivity extends Activity {
 		MyApp app = (MyApp) getApplicationContext();
 		app.setLanguage(lang);
 		// The token is the string last passed to initData or setupLayout.
-		app.setToken(language);
+		app.setToken(token);
 		
 		if (!database.database.isOpen())database.open();
 

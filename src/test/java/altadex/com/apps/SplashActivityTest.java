@@ -62,7 +62,7 @@ public class SplashActivityTest {
         assertEquals("Bahasa Indonesia", spinner.getAdapter().getItem(0));
         assertEquals("English", spinner.getAdapter().getItem(1));
         assertEquals(System.getProperty("hello.url"), app().getServerUrl());
-        assertEquals(System.getProperty("hello.admob"), app().getApiUrl());
+        assertEquals(System.getProperty("hello.admob"), app().getAdmobAdUnitId());
     }
 
     @Test
