@@ -41,7 +41,6 @@ public class RangkaiKataService extends Service {
         int start = (wordCount - 10);
         if(start < 0) start = 0;
         MyApp app = ((MyApp)getApplicationContext());
-        app.getWordCount();
         RequestParams request = new RequestParams();
         request.put("username", "test");
         request.put("password", "PASSWORD_PLACEHOLDER");

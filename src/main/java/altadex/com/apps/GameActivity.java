@@ -85,16 +85,16 @@ public class GameActivity extends Activity {
         int res2 = shortSide-res1;
         LinearLayout.LayoutParams lParam = new LinearLayout.LayoutParams(res2,(res2/4));
         lParam.setMargins(0, 5, 0, 5);
-        Button btnFirstLetter = (Button)helpDialog.findViewById(R.id.first_letter);
+        Button btnFirstLetter = helpDialog.findViewById(R.id.first_letter);
         btnFirstLetter.setLayoutParams(lParam);
         btnFirstLetter.setOnClickListener(new GameSubmitListener(this));
-        Button btnAnyLatter = (Button)helpDialog.findViewById(R.id.any_letter);
-        btnAnyLatter.setLayoutParams(lParam);
-        btnAnyLatter.setOnClickListener(new GameLetterListener(this));
-        Button btnBuyPoint = (Button)helpDialog.findViewById(R.id.buy_points);
+        Button btnAnyLetter = helpDialog.findViewById(R.id.any_letter);
+        btnAnyLetter.setLayoutParams(lParam);
+        btnAnyLetter.setOnClickListener(new GameLetterListener(this));
+        Button btnBuyPoint = helpDialog.findViewById(R.id.buy_points);
         btnBuyPoint.setLayoutParams(lParam);
         btnBuyPoint.setOnClickListener(new NoOpClickListener(this));
-        Button btnClose = (Button)helpDialog.findViewById(R.id.btnHelpCancel);
+        Button btnClose = helpDialog.findViewById(R.id.btnHelpCancel);
         btnClose.setLayoutParams(lParam);
         btnClose.setOnClickListener(new GameDismissListener(this));
     
@@ -105,7 +105,7 @@ public class GameActivity extends Activity {
         if(hintsUsed>1) anyLetterUsed=true;
         // Sembunyikan tombol bantuan huruf random
         if(anyLetterUsed){
-        	btnAnyLatter.setVisibility(View.INVISIBLE);
+        	btnAnyLetter.setVisibility(View.INVISIBLE);
         }
     }
     
@@ -129,19 +129,19 @@ public class GameActivity extends Activity {
             longSide=height;
         }
         
-		TextView tvHelp = (TextView)findViewById(R.id.tvHelp);
+		TextView tvHelp = findViewById(R.id.tvHelp);
 		tvHelp.setOnClickListener(new GameHintListener(this));
 		
-		hintView = (TextView)findViewById(R.id.tvPetunjuk);
-		coinsView = (TextView)findViewById(R.id.tvCoins);
-		levelLabel = (TextView)findViewById(R.id.level);	
+		hintView = findViewById(R.id.tvPetunjuk);
+		coinsView = findViewById(R.id.tvCoins);
+		levelLabel = findViewById(R.id.level);	
 	}
 	
 	public void createAnswerButtons(){
 		// Integer division runs before the float conversion: a short side of 1080 gives 98, not
 		// 98.18.
 		float ratio = (shortSide/11);
-		LinearLayout llWord = (LinearLayout) findViewById(R.id.word_layout);
+		LinearLayout llWord = findViewById(R.id.word_layout);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Math.round(ratio), LinearLayout.LayoutParams.WRAP_CONTENT, wordLength);
 		
 		letterButtons = new Button[wordLength];
@@ -166,8 +166,8 @@ public class GameActivity extends Activity {
         soundStreamId = 1;
 
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-        originalVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         volumeRatio = originalVolume / maxVolume;
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         //instantiate SoundPool object
@@ -221,9 +221,9 @@ public class GameActivity extends Activity {
 		letterButtons[0].setOnClickListener(null);
 		// Hides only the first matching letter button, so a doubled letter still leaves its other
 		// copy in the pool.
-		for(Button aVar : wordButtons){
-			if(aVar.getText().equals(wArray[0])){
-				aVar.setVisibility(View.INVISIBLE);
+		for(Button tile : wordButtons){
+			if(tile.getText().equals(wArray[0])){
+				tile.setVisibility(View.INVISIBLE);
 				break;
 			}
 		}
@@ -270,7 +270,7 @@ public class GameActivity extends Activity {
 		Collections.shuffle(letterList);
 		String[] letters = (String[]) letterList.toArray(new String[this.wordLength]);
 		float ratio = (shortSide/11);
-		LinearLayout llShow = (LinearLayout) findViewById(R.id.word_show);
+		LinearLayout llShow = findViewById(R.id.word_show);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Math.round(ratio), LinearLayout.LayoutParams.WRAP_CONTENT, wordLength);
 		
 		wordButtons = new Button[wordLength];
@@ -312,14 +312,13 @@ public class GameActivity extends Activity {
 		coinsView.setText(NumberFormatter.format(coins));
 		
 		final int total = levelDatabase.countWords();
-    	final int present = loadCurrent;
         // When the saved level reaches the word count, the finished dialog is shown instead of a
         // level.
-        if(total<=present){
+        if(total<=loadCurrent){
         	showFinishedDialog();
         }else{
 			//load the level
-        	loadLevel(present);
+        	loadLevel(loadCurrent);
 		}
 	}
 
@@ -478,7 +477,7 @@ public class GameActivity extends Activity {
 		wrongDialog.setCancelable(false);
 		wrongDialog.show();
 		
-		TextView point = (TextView)wrongDialog.findViewById(R.id.points);
+		TextView point = wrongDialog.findViewById(R.id.points);
 		// The penalty is saved only when coins are positive. The in-memory coins change only when
 		// loadProgress reads the file again.
 		if(coins>0){			
@@ -487,7 +486,7 @@ public class GameActivity extends Activity {
 		}else{
 			point.setVisibility(View.INVISIBLE);
 		}
-		final Button nextLv = (Button)wrongDialog.findViewById(R.id.try_again);
+		final Button nextLv = wrongDialog.findViewById(R.id.try_again);
 		nextLv.setOnClickListener(new GameDialogActionListener(this, wrongDialog));
 	} 
 	
@@ -508,9 +507,9 @@ public class GameActivity extends Activity {
 		rightDialog.show();
 		pauseSound();	
 		 
-    	TextView point = (TextView)rightDialog.findViewById(R.id.points);
+    	TextView point = rightDialog.findViewById(R.id.points);
     	point.setText(String.format("%s %d", "+",pointEarn));
-    	final Button nextLv = (Button)rightDialog.findViewById(R.id.next_lv);
+    	final Button nextLv = rightDialog.findViewById(R.id.next_lv);
     	nextLv.setOnClickListener(new GameConfirmActionListener(this, rightDialog));
 	}
 	
@@ -522,9 +521,9 @@ public class GameActivity extends Activity {
 		// be appended after the old ones.
 		letterButtons = null;
 		wordButtons = null;
-		LinearLayout buttonLayoutAn = (LinearLayout) findViewById(R.id.word_layout);
+		LinearLayout buttonLayoutAn = findViewById(R.id.word_layout);
     	buttonLayoutAn.removeAllViews();
-		LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.word_show);
+		LinearLayout buttonLayout = findViewById(R.id.word_show);
     	buttonLayout.removeAllViews();
 		//lanjut
     	loadProgress();	
@@ -567,8 +566,8 @@ public class GameActivity extends Activity {
 		// Picks fall in 1..max-1, so slot 0 is left to the first-letter hint. With max 5, nextInt
 		// gives 0..4 and 0 becomes 1. A one-letter word gets pick 0.
 		int pick, max = wordArray.length;
-		for(Button aVar : letterButtons){
-			if(aVar!=null){
+		for(Button slot : letterButtons){
+			if(slot!=null){
 				Random rnd = new Random();
 				pick = rnd.nextInt(max);
 				if(pick==0) pick=1;
@@ -578,12 +577,12 @@ public class GameActivity extends Activity {
 				// times as there are slots.
 				if(isEmpty){
 					// cari tombol huruf yang masih terlihat dan cocok
-					for(Button bVar : wordButtons){
-						// 4 is View.INVISIBLE. Only letters still in the pool can be used.
-						if(bVar.getVisibility()!=4){
-							if(bVar.getText().equals(wordArray[pick])){
-								bVar.setVisibility(Button.INVISIBLE);
-								if(bVar.getVisibility()==4){
+					for(Button tile : wordButtons){
+						// Only letters still in the pool can be used.
+						if(tile.getVisibility()!=View.INVISIBLE){
+							if(tile.getText().equals(wordArray[pick])){
+								tile.setVisibility(Button.INVISIBLE);
+								if(tile.getVisibility()==View.INVISIBLE){
 									// Coins are taken only when a letter was actually placed.
 									coins-= 5;
 									coinsView.setText(String.format("%d", coins));
@@ -643,8 +642,8 @@ public class GameActivity extends Activity {
     public boolean saveData(String data){
     	boolean result = false;
     	try {
-			// Mode 0 is MODE_PRIVATE, which replaces the whole file on each save.
-			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("thewords.dat", 0));
+			// MODE_PRIVATE replaces the whole file on each save.
+			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("thewords.dat", MODE_PRIVATE));
 			outputStreamWriter.write(data);
 			outputStreamWriter.close();
 			result = true;
@@ -733,7 +732,7 @@ public class GameActivity extends Activity {
 		} catch (Exception e) {
 		}
 		
-        final Button btnClose = (Button)adDialog.findViewById(R.id.btnIklanClose);
+        final Button btnClose = adDialog.findViewById(R.id.btnIklanClose);
         btnClose.setOnClickListener(new GameReplayListener(this));
         adDialog.show();
     }
@@ -752,7 +751,7 @@ public class GameActivity extends Activity {
     
     public void updateLevelText(){    	
     	if(levelView == null){
-    		levelView = (TextView)adDialog.findViewById(R.id.tvLevel);
+    		levelView = adDialog.findViewById(R.id.tvLevel);
     	}
     	if(levelView!=null){
     		int word = ((MyApp)getApplicationContext()).getWordCount();
@@ -770,7 +769,7 @@ public class GameActivity extends Activity {
         // adContainer is set on the first call, so ad views are created and added only once per
         // activity.
         if(adContainer == null){
-            adContainer = (LinearLayout) adDialog.findViewById(R.id.llAds);   
+            adContainer = adDialog.findViewById(R.id.llAds);   
             myApp = ((MyApp)GameActivity.context);
             adView = new AdView(GameActivity.context);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);            

@@ -181,14 +181,14 @@ public class SplashActivity extends Activity {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		Spinner spinner = (Spinner) dialog.findViewById(R.id.spinLanguage);
+		Spinner spinner = dialog.findViewById(R.id.spinLanguage);
 		ArrayAdapter aa = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, languages);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		spinner.setAdapter(aa);
 
-		Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+		Button btnOK = dialog.findViewById(R.id.btnOK);
 		btnOK.setOnClickListener(new LanguageSelectListener(this, spinner, dialog));
 	}
 
@@ -254,9 +254,9 @@ public class SplashActivity extends Activity {
 	public boolean saveChoice(String newline) {
 		boolean res = false;
 		try {
-			// Mode 0 is private and replaces the previous contents. Any failure returns false.
+			// MODE_PRIVATE replaces the previous contents. Any failure returns false.
 			OutputStreamWriter out = new OutputStreamWriter(openFileOutput(
-					"thewords.dat", 0));
+					"thewords.dat", MODE_PRIVATE));
 			out.write(newline);
 			out.close();
 			res = true;
